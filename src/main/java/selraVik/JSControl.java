@@ -66,6 +66,7 @@ public class JSControl {
 		} catch (Exception e) {
 			reInitializeRequest();
 			request(query);
+			return;
 		}
 		
 		// Each encore part adds one more level of recursion.
@@ -73,6 +74,7 @@ public class JSControl {
 			encore = true;
 			msgBuffer.append(client.getMessage());
 			request(JSAceClient.ENCORE);
+			return;
 		} 
 		
 		encore = false;

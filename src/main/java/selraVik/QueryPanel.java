@@ -153,8 +153,8 @@ public class QueryPanel extends JPanel {
 	public static void main(String[] args) {
 		QueryPanel client = new QueryPanel();
 
-		String host = "acehost.example";
-		int port = 1888;
+		String host = args.length > 0 ? args[0] : "acehost.example";
+		int port = args.length > 1 ? Integer.parseInt(args[1]) : 1888;
 		JSControl control = new JSControl(host, port);
 		control.initializeRequest("guest", "guest");
 		

@@ -62,7 +62,6 @@ public class ClassViewController implements MouseListener {
 		// runs.
 		setClassName(classe);
 		setAceModel(model);
-		initialize();
 	}
 
 	public void addCancelActionListener(ActionListener l) {
@@ -135,6 +134,10 @@ public class ClassViewController implements MouseListener {
 					progress.addActionListener(new CancellAction());
 					for (int i = 0; i < cancellListeners.size(); i++)
 						progress.addActionListener((ActionListener) cancellListeners.elementAt(i));
+					// Reset before the progress panel is shown, so an earlier cancel does not stop
+					// this run; a cancel after this point ends the thread without building the
+					// index panel.
+					tStop = false;
 					setCurrentPanel(progress);
 					Thread.yield();
 					total = accessor.count(name, "*"); // count for all
@@ -147,9 +150,6 @@ public class ClassViewController implements MouseListener {
 						localAll.setToolTipText("Total: " + total + " entries");
 					}
 					int j = 0, anotherCount = 0;
-					// Reset before the loop so an earlier cancel does not stop this run; a cancel
-					// after this point ends the thread without building the index panel.
-					tStop = false;
 					for (char i = 'A'; i <= 'Z'; i++, j++) {
 						if (tStop)
 							return;

@@ -1,5 +1,8 @@
 package evteto.swing.classView;
 
+import evteto.swing.OpenFrames;
+import evteto.swing.map.HelpPane;
+
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -7,10 +10,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 
 /**
@@ -215,6 +220,16 @@ public class MapViewContainerMenuBar extends JMenuBar {
     helpMenu.setFont( dFont );
     JMenuItem help = new JMenuItem("Help");
     help.setFont( dFont );
+    // Opens the help page as the Help of MapMenuBar does; an applet reads it as a resource.
+    help.addActionListener( new ActionListener(){
+        public void actionPerformed( ActionEvent e ){
+            JFrame f = new JFrame("Help");
+            f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+            f.setSize(400, 300);
+            f.getContentPane().add( new JScrollPane( new HelpPane( OpenFrames.getInstance().getApplet() != null ) ) );
+            f.setVisible(true);
+        }
+    } );
     helpMenu.add(help);
     add( helpMenu );
   }

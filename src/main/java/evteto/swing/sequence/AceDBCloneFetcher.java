@@ -139,16 +139,14 @@ public class AceDBCloneFetcher extends CloneFetcher {
              " m[2] from c in @clones, m in c:1->Pmap");
       accessor.write(query);
       result = accessor.read();
-      buf.append(result+"\n");
+      buf.append(result);
     }
   }
 
   // The structure of the returned information
   // is: clone_name, L, R
   private void getCloneInfor(StringBuffer buf) {
-    // This header has no trailing newline, so the first result line shares its line with the
-    // header.
-    buf.append(name+"_"+"clone");
+    buf.append(name+"_"+"clone\n");
     // Clones attached to the map itself are listed by name with their Left and Right map
     // positions.
     String query = new String("aql -h @clones := select a->clone from a in " +
