@@ -1,6 +1,7 @@
 package selraVik;
 
 import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class JSAceClient {
 		if (socket == null) {
 			socket = new Socket(host, port);
 			in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
-			out = socket.getOutputStream();
+			out = new BufferedOutputStream(socket.getOutputStream());
 		}
 		byte[] text = query.getBytes(StandardCharsets.UTF_8);
 		out.write((ACESERV_MSGREQ + " " + text.length + "\n").getBytes(StandardCharsets.US_ASCII));
