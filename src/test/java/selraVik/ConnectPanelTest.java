@@ -1,16 +1,15 @@
 package selraVik;
 
+import static evteto.swing.map.Ui.all;
 import static org.junit.Assert.*;
 
 import evteto.swing.ObjectLabel;
 import evteto.swing.classView.MapView;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
@@ -117,18 +116,6 @@ public class ConnectPanelTest {
 					b.doClick();
 		});
 		return connect;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> List<T> all(Container c, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child))
-				found.add((T) child);
-			if (child instanceof Container)
-				found.addAll(all((Container) child, type));
-		}
-		return found;
 	}
 
 	interface Probe<T> {

@@ -1,5 +1,6 @@
 package evteto.swing;
 
+import static evteto.swing.map.Ui.all;
 import static org.junit.Assert.*;
 
 import jade.db.AceAccessor;
@@ -377,18 +378,6 @@ public class AceBrowserTest {
 	private static Component find(Container c, Class<? extends Component> type) {
 		List<? extends Component> l = all(c, type);
 		return l.isEmpty() ? null : l.get(0);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> List<T> all(Container c, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child))
-				found.add((T) child);
-			if (child instanceof Container)
-				found.addAll(all((Container) child, type));
-		}
-		return found;
 	}
 
 	interface Probe<T> {
