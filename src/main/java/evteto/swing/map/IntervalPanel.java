@@ -1,11 +1,13 @@
 package evteto.swing.map;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.Vector;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * One row of an IntervalContainer: intervals that overlap none of each other, drawn at their
@@ -27,6 +29,18 @@ public class IntervalPanel extends JPanel {
 				IntervalUI ui = (IntervalUI)e.getSource();
 				control.setRange(new MapRange(ui.getStart(), ui.getEnd()));
 			}
+		}
+		// The row and its intervals take the mouse events, so a popup trigger is passed on to the
+		// IntervalContainer, which shows the popup.
+		public void mousePressed(MouseEvent e){
+			passPopupTrigger(e);
+		}
+		public void mouseReleased(MouseEvent e){
+			passPopupTrigger(e);
+		}
+		private void passPopupTrigger(MouseEvent e){
+			if(e.isPopupTrigger())
+				getParent().dispatchEvent(SwingUtilities.convertMouseEvent((Component)e.getSource(), e, getParent()));
 		}
 	};
 
