@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.LineNumberReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -91,10 +92,18 @@ public class JSAceServer {
 			}
 			
 			// Each client gets a separate JSControl, so Ace connections are never shared. If login
-			// fails, initializeRequest exits the whole process.
+			// fails, only this client's connection is closed.
 			control = new JSControl(server.host, server.port);
-			control.initializeRequest("guest", "guest");
-			send(AceAccessor.OK + " hello");
+			try {
+				control.initializeRequest("guest", "guest");
+				send(AceAccessor.OK + " hello");
+			} catch (UncheckedIOException e) {
+				try {
+					s.close();
+				} catch (IOException e1) {
+					System.out.println(e1);
+				}
+			}
 		}
 		
 		/** Sends the length on one line, followed by the text itself. */
@@ -173,8 +182,8 @@ public class JSAceServer {
 					send(result);
 					// A separate "." message follows each reply.
 					send(".");
-				} while (!query.endsWith("quit"));
-			} catch (IOException e) {
+				} while (!query.trim().endsWith("quit"));
+			} catch (IOException | UncheckedIOException e) {
 				System.out.println(e);
 			}
 			

@@ -1,6 +1,7 @@
 package selraVik;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class JSControl {
 	private JSAceClient client = null;
@@ -30,8 +31,8 @@ public class JSControl {
 		} catch(IOException e) {
 			// connecting or logging in to the server failed
 			System.out.println("Cannot establish connection: " + e);
-			// A failed connection or login ends the whole process, not just this request.
-			System.exit(0);
+			// A failed connection or login ends this request with an exception, not the process.
+			throw new UncheckedIOException(e);
 		} 
 
 	}
@@ -54,7 +55,8 @@ public class JSControl {
 
 	/**
 	 * The encore flag keeps msgBuffer alive across the recursive ENCORE calls, so all parts of one
-	 * answer are joined. A failed talk reconnects and retries the same query, with no limit.
+	 * answer are joined. A failed talk reconnects and retries the same query, with no limit; a
+	 * failed reconnect throws.
 	 */
 	public synchronized void request(String query) {
 		if (!encore) {

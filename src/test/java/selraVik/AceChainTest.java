@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import jade.db.AceObject;
 import jade.db.JSAceAccessor;
 
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -74,5 +76,23 @@ public class AceChainTest {
 		assertEquals(n, lines.length);
 		assertEquals(n, new HashSet<>(Arrays.asList(lines)).size());
 		assertEquals("Locus : \"unc-54\"", lines[n - 1]);
+	}
+
+	/** After quit the next request reconnects and answers once; a server that is not there throws. */
+	@Test
+	public void reconnectsAfterQuitAndThrowsWhenNoServer() throws Exception {
+		JSControl control = new JSControl("localhost", AceTestServers.ACEDB_PORT);
+		control.initializeRequest("guest", "guest");
+		control.request("quit");
+		control.request("find Rearrangement *Df*");
+		assertEquals(1, control.getMessage().split("// 2 Active Objects", -1).length - 1);
+
+		ServerSocket free = new ServerSocket(0);
+		free.close();
+		try {
+			new JSControl("localhost", free.getLocalPort()).initializeRequest("guest", "guest");
+			fail("connected to nothing");
+		} catch (UncheckedIOException e) {
+		}
 	}
 }

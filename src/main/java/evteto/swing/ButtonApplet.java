@@ -79,8 +79,10 @@ public class ButtonApplet extends JApplet
 			}
 		});
 
-		// Create a ButtonApplet panel
+		// Create a ButtonApplet panel. No applet host gives it parameters here, so the button is
+		// built without init, which reads one.
 		ButtonApplet applet = new ButtonApplet();
+		applet.initialize();
 		frame.getContentPane().add(applet, BorderLayout.CENTER);
 		frame.pack();
 		frame.setVisible(true);

@@ -415,11 +415,13 @@ public class ClassDisplayer extends JPanel
 	public void setCount(int count)
 	{
 		this.count = count;
-		// A count of zero disables the ALL label; a later nonzero count does not enable it again.
+		// A count of zero disables the ALL label; a later nonzero count enables it again.
 		if (this.count == 0)
 		{
 			getJLabelAll().setEnabled(false);	
 		}
+		else
+			getJLabelAll().setEnabled(true);
 		JLabel1SetText(getClassName(), this.count);
 	}
 	/**

@@ -95,8 +95,7 @@ public class ClassListDisplayer extends JPanel implements PropertyChangeListener
 
 	private void connEtoC1(java.beans.PropertyChangeEvent arg1) {
 		try {
-			// Runs on the thread that fired the property change; fetchObjects fires it from its
-			// query thread.
+			// Runs on the event thread, where fetchObjects has the model fire the change.
 			setPanel(this.getModel().getCurrentPanel());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -359,7 +358,7 @@ public class ClassListDisplayer extends JPanel implements PropertyChangeListener
 				ivjNextButton.setHorizontalTextPosition(SwingConstants.CENTER);
 				ivjNextButton.setActionCommand("next");
 				ivjNextButton.setVerticalTextPosition(SwingConstants.BOTTOM);
-				ivjNextButton.setIcon(new ImageIcon("evteto/swing/next.gif"));
+				ivjNextButton.setIcon(new ImageIcon(ClassListDisplayer.class.getResource("next.gif")));
 				ivjNextButton.setMargin(new Insets(0, 0, 0, 0));
 				ivjNextButton.setEnabled(false);
 
@@ -424,7 +423,7 @@ public class ClassListDisplayer extends JPanel implements PropertyChangeListener
 				ivjPreviouseButton.setHorizontalTextPosition(SwingConstants.CENTER);
 				ivjPreviouseButton.setActionCommand("previous");
 				ivjPreviouseButton.setVerticalTextPosition(SwingConstants.BOTTOM);
-				ivjPreviouseButton.setIcon(new ImageIcon("evteto/swing/prev.gif"));
+				ivjPreviouseButton.setIcon(new ImageIcon(ClassListDisplayer.class.getResource("prev.gif")));
 				ivjPreviouseButton.setMargin(new Insets(0, 0, 0, 0));
 				ivjPreviouseButton.setEnabled(false);
 

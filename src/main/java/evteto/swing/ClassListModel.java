@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * Holds the class name, the letter entries and the panel currently shown, and loads entries in the
@@ -55,15 +56,15 @@ public class ClassListModel {
 		final String query = "find "+getClassName()+" " + letterList;
 		final int localStartPage = startPage;
 		final int localNumberPerPage = numberPerPage;
-		// Each call starts a new thread without stopping an earlier one, so a slower earlier query
-		// can replace a newer result.
+		// Each call starts a new thread without stopping an earlier one; only the newest query
+		// shows its panels, so a slower earlier query cannot replace a newer result.
 		queryThread = new Thread(new Runnable(){
 			public void run(){
 				final WelcomePane information = new WelcomePane();
 				information.setMessage("Downloading data from AceDB...");
 				// The status pane is shown first, so the displayer disables its controls while the
 				// query runs.
-				setCurrentPanel(information);
+				show(information, null);
 				Thread.yield(); // more display status
 				AceObject[] objects  = null;
 				try{
@@ -71,17 +72,28 @@ public class ClassListModel {
 					information.setMessage("Downloading finished.");
 					information.repaint();
 					Thread.yield();
-					list = new Vector();
+					Vector list = new Vector();
 					for(int i=0; i<objects.length; i++){
 						list.addElement(objects[i]);
 					}
-					setList(list);
+					show(null, list);
 				}
 				catch(Throwable exception){
 					// On failure the status pane stays shown, so the controls remain disabled
 					// until another letter or page is chosen.
 					information.setMessage("Downloading failed. Try again.");
 				}
+			}
+			/** Shows the panel, or the list, on the event thread if this query is still the newest. */
+			private void show(final JPanel panel, final Vector list){
+				final Thread thisQuery = Thread.currentThread();
+				SwingUtilities.invokeLater(new Runnable(){
+					public void run(){
+						if(queryThread != thisQuery) return;
+						if(list != null) setList(list);
+						else setCurrentPanel(panel);
+					}
+				});
 			}
 		});
 		queryThread.start(); 
@@ -128,9 +140,10 @@ public class ClassListModel {
 	 * Sets the accessor only if none is set yet.
 	 */
 	public void setAceAccessor(AceAccessor a) {
-		// Later calls are ignored; the facade built in the constructor keeps the first accessor.
+		// Later calls are ignored; the first accessor and its facade are kept.
 		if(accessor == null){
 			accessor = a;
+			facade = new AceAccessorFacade(accessor);
 		}
 	}
 

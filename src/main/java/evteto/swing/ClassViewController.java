@@ -48,7 +48,7 @@ public class ClassViewController implements MouseListener {
 	 */
 	private int[] eachCount = new int[26];
 	private Thread t = new Thread();
-	private boolean tStop;
+	private volatile boolean tStop;
 	private Vector cancellListeners = new Vector();
 	private Vector objectList;
 	private final int MAXNUMBER = 1000;

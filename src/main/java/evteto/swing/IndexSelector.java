@@ -43,6 +43,8 @@ public class IndexSelector extends JPanel {
 		for (int i = 0; i < index.length; i++)
 			add(index[i]);
 		add(new JLabel());
+		revalidate();
+		repaint();
 	}
 
 	public JLabel[] getIndex() {

@@ -63,6 +63,7 @@ public class ObjectViewController {
             FileInputStream fis =
                 new FileInputStream(new File(name));
             viewProp.load(fis);
+            fis.close();
         }catch(Exception e){
             return null;
         }

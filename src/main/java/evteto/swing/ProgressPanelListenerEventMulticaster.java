@@ -1,6 +1,7 @@
 package evteto.swing;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 import java.util.EventObject;
 
 /**
@@ -41,5 +42,21 @@ public class ProgressPanelListenerEventMulticaster
 		ProgressPanelListener first,
 		ProgressPanelListener second) {
 		return (ProgressPanelListener) removeInternal(first, second);
+	}
+
+	/**
+	 * Called by removeInternal on a chain; rebuilds the rest with this class, so every node stays
+	 * a ProgressPanelListener.
+	 */
+	protected EventListener remove(EventListener oldl) {
+		if (oldl == a)
+			return b;
+		if (oldl == b)
+			return a;
+		EventListener a2 = removeInternal(a, oldl);
+		EventListener b2 = removeInternal(b, oldl);
+		if (a2 == a && b2 == b)
+			return this;
+		return add((ProgressPanelListener) a2, (ProgressPanelListener) b2);
 	}
 }

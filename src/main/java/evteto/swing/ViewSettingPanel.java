@@ -23,6 +23,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -285,8 +286,7 @@ public class ViewSettingPanel extends JPanel {
 			// Shows the file as just written.
 			updateProp();
 		} catch (IOException err) {
-			jTextField1.setText("Cannot set the view class.");
-			jTextField1.requestFocus();
+			JOptionPane.showMessageDialog(frame, "Cannot set the view class.");
 		}
 	}
 
@@ -336,6 +336,7 @@ public class ViewSettingPanel extends JPanel {
 				while ((line = r.readLine()) != null) {
 					details.append(line + "\n");
 				}
+				r.close();
 			} catch (IOException err) {
 				System.out.println(err);
 				details.setText("");

@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -18,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -27,6 +29,7 @@ import java.util.regex.Pattern;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
@@ -251,6 +254,69 @@ public class AceBrowserTest {
 		assertSame(before, onEdt(() -> tab(frame)));
 	}
 
+	/** OK says so when the settings file cannot be read. */
+	@Test
+	public void viewSettingSaysWhenTheFileCannotBeSet() throws Exception {
+		File prop = new File("evteto/view.prop");
+		byte[] saved = prop.exists() ? Files.readAllBytes(prop.toPath()) : null;
+		prop.delete();
+		prop.mkdir();
+		try {
+			ViewSettingPanel panel = onEdt(() -> new ViewSettingPanel());
+			SwingUtilities.invokeLater(() -> {
+				all(panel, JComboBox.class).get(0).setSelectedItem("Locus");
+				all(panel, JComboBox.class).get(1).setSelectedItem("evteto.swing.classView.DumpClassView");
+				button(panel, "OK").doClick();
+			});
+			JDialog message = waitFor(() -> {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing())
+						return (JDialog) w;
+				return null;
+			});
+			assertTrue(onEdt(() -> all(message, JLabel.class).stream().anyMatch(l -> "Cannot set the view class.".equals(l.getText()))));
+			SwingUtilities.invokeAndWait(() -> {
+				message.dispose();
+				SwingUtilities.getWindowAncestor(panel).dispose();
+			});
+		} finally {
+			prop.delete();
+			if (saved != null)
+				Files.write(prop.toPath(), saved);
+		}
+	}
+
+	/** A model given its accessor after it was made lists too, and its panels change on the event thread. */
+	@Test
+	public void modelWithAccessorSetLaterListsOnTheEventThread() throws Exception {
+		String cls = largestClass();
+		ClassListModel model = new ClassListModel();
+		model.setAceAccessor(browser.getAceModel().getAccessor());
+		model.setClassName(cls);
+		List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+		model.addPropertyChangeListener(e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+		model.fetchObjects("Total", 0, ClassListDisplayer.TOTAL_LIST_NUMBER);
+		TreeSet<String> expected = new TreeSet<>(DATA.get(cls).keySet());
+		waitFor(() -> names(all(model.getCurrentPanel(), JLabel.class)).equals(expected) ? expected : null);
+		assertEquals(List.of(true, true), onEventThread);
+	}
+
+	/** Cancel reaches the listeners left after one of three is removed. */
+	@Test
+	public void cancelReachesListenersLeftAfterARemove() throws Exception {
+		List<String> heard = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			ProgressPanel panel = new ProgressPanel();
+			ProgressPanelListener a = e -> heard.add("a"), b = e -> heard.add("b"), c = e -> heard.add("c");
+			panel.addProgressPanelListener(a);
+			panel.addProgressPanelListener(b);
+			panel.addProgressPanelListener(c);
+			panel.removeProgressPanelListener(b);
+			panel.getJButton1().doClick();
+		});
+		assertEquals(List.of("a", "c"), heard);
+	}
+
 	// ---- helpers ----
 
 	private static void readSample() throws Exception {
@@ -368,9 +434,9 @@ public class AceBrowserTest {
 			collect(node.getChildAt(i), texts);
 	}
 
-	private static TreeSet<String> names(List<ObjectLabel> labels) {
+	private static TreeSet<String> names(List<? extends JLabel> labels) {
 		TreeSet<String> s = new TreeSet<>();
-		for (ObjectLabel l : labels)
+		for (JLabel l : labels)
 			s.add(l.getText());
 		return s;
 	}

@@ -36,4 +36,17 @@ public class ButtonAppletTest {
 			f.dispose();
 		}
 	}
+
+	/** Run as an application through main, the applet shows its button too. */
+	@Test
+	public void mainShowsTheButton() throws Exception {
+		edt(() -> { ButtonApplet.main(new String[0]); return null; });
+		JFrame f = edt(() -> {
+			for (Frame x : Frame.getFrames())
+				if (x.isShowing() && x.getTitle().equals("ButtonApplet Test")) return (JFrame) x;
+			return null;
+		});
+		assertTrue(button(all(f, JButton.class), "Applet View").isShowing());
+		f.dispose();
+	}
 }

@@ -159,9 +159,10 @@ public class MapView extends ClassView {
 
     /**
      * Rebuilds the whole layout on every call; marker, lc and ic must already be set, or this
-     * throws.
+     * throws. A new controller drops the components of an earlier layout.
      */
     public void setFrame() {
+        control = new MapControl(range);
         //    MapView
         JPanel pane = new JPanel();
         pane.setLayout(new BoxLayout(pane, BoxLayout.X_AXIS));
@@ -289,7 +290,7 @@ public class MapView extends ClassView {
 
         // Clears the previous layout so that a second setObject replaces it instead of stacking.
         f.getContentPane().removeAll();
-        f.getContentPane().add(new JScrollPane(pane), BorderLayout.CENTER);
+        f.getContentPane().add(getView(), BorderLayout.CENTER);
 
         f.validate();
         f.setVisible(true);

@@ -348,7 +348,7 @@ public class MapViewContainer extends JFrame{
 
   public void showControlPanel(boolean show){
       // The locator and range control are created here on the first show, so this call with true
-      // must come before setMapControl.
+      // must come before setMapControl, as must setLeftMapScale(true) and setRightMapScale(true).
       setMapCartoon(show);
       setRangeControl(show);
       markerAndLocatorPanel.setVisible(show);

@@ -215,9 +215,8 @@ public abstract class DisplayControl implements PropertyChangeListener
 	*/
 	public void doSearch(String pat){
 		String pat1 = pat.trim();
-		// A new pattern is tokenized only when it differs, ignoring case. The matching below is
-		// case-sensitive.
-		if(!pat1.equalsIgnoreCase(pattern)){
+		// A new pattern is tokenized only when it differs. The matching below is case-sensitive.
+		if(!pat1.equals(pattern)){
 			pattern = pat1;
 			// After trim a space cannot come first. A pattern with spaces is split into words, and
 			// a name matching any word counts as a hit.
@@ -238,6 +237,8 @@ public abstract class DisplayControl implements PropertyChangeListener
 		if(sLoci != null && sLoci.length > 0){
 			for(int i = 0; i < sLoci.length; i++){
 				String  name1 = sLoci[i].getName();
+				// A hit of an earlier pattern goes back to normal unless it matches this one.
+				sLoci[i].setForeOutColor(NORMAL_COLOR);
 				if(patterns != null){
 					for(int j = 0; j < patterns.length; j++)
 						if(name1.indexOf(patterns[j]) > -1){

@@ -62,16 +62,19 @@ public class DisplayModel {
             public int compare(Object o1, Object o2) {
                 MapPoint p1 = (MapPoint)o1;
                 MapPoint p2 = (MapPoint)o2;
-                java.lang.Float pos1 = null;
-                java.lang.Float pos2 = null;
+                // A point whose position is unknown counts as the smallest, so it sorts last.
+                java.lang.Float pos1 = new Float (Float.NEGATIVE_INFINITY);
+                java.lang.Float pos2 = pos1;
                 try {
                     pos1 = new Float (p1.getPosition());
+                } catch (UnknownPositionException e) {
+                    System.err.println (e);
+                }
+                try {
                     pos2 = new Float (p2.getPosition());
                 } catch (UnknownPositionException e) {
                     System.err.println (e);
                 }
-                // If getPosition throws, pos1 or pos2 is still null here, so this line throws
-                // NullPointerException out of the sort.
                 return pos2.compareTo (pos1); // larger position first
             }
 
@@ -117,9 +120,8 @@ public class DisplayModel {
      * to set MapPoints.
      */
     public void setData (MapPoint[] points) {
-        // Arrays.asList gives a fixed-size view over the array: sorting reorders the caller's
-        // array, and a later addPoint throws UnsupportedOperationException.
-        all = Arrays.asList (points);
+        // Copies the array into a list of its own, so addPoint and sort leave the array alone.
+        all = new ArrayList (Arrays.asList (points));
     }
 
     /**
@@ -154,7 +156,14 @@ public class DisplayModel {
             ListIterator i = list.listIterator();
             while (i.hasNext()) {
                 MapPoint p = (MapPoint)i.next();
-                float pos = p.getPosition();
+                float pos;
+                try {
+                    pos = p.getPosition();
+                } catch (UnknownPositionException e) {
+                    // A point whose position is unknown is not in the range.
+                    i.remove();
+                    continue;
+                }
                 // Both ends are exclusive. With range 0 to 50, points at exactly 0 or 50 are
                 // dropped.
                 if (pos <= start || pos >= end)

@@ -2,6 +2,7 @@ package evteto.swing.map;
 
 import java.awt.Font;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,11 +55,13 @@ public class HelpPane extends JEditorPane {
             else 
             {
                 // As an applet it is loaded as a resource next to this class; if it is not found,
-                // input is null.
+                // input is null and the pane says so.
                 InputStream input = getClass().getResourceAsStream ("help.html");
+                if (input == null) throw new FileNotFoundException ("help.html");
                 reader = new InputStreamReader (input);
             }
             super.read (reader, new String ("text/html"));
+            reader.close ();
         } catch (IOException e) {
             // Any read failure shows the exception text in the pane in place of the help page.
             super.setText (e.toString());

@@ -205,6 +205,7 @@ public class IntervalContainer extends JPanel
     // No row had room, so a new row is added; the result is therefore always true.
     if (added == false) {
       p = new IntervalPanel (this.range);
+      p.setMapControl (control);
       p.addInterval (intervalUI);
       addIntervalPanel (p);
       added = true; // so it is always TRUE
@@ -224,6 +225,7 @@ public class IntervalContainer extends JPanel
     // be a MapRange, or the cast throws ClassCastException.
     if (event.getPropertyName().equalsIgnoreCase ("range")) {
       MapRange r = (MapRange)event.getNewValue();
+      range = r;
       IntervalPanel p = null;
       int size = panels.size();
       for (int i = 0; i < size; i++) {
@@ -331,8 +333,7 @@ public class IntervalContainer extends JPanel
 //    Delegate Method
 // /////////////////////////////////////////////////////////////////////////////
   public void setMapControl (MapControl c) {
-    // Only panels that exist now get the control; rows created later by addInterval do not receive
-    // it here.
+    // Panels that exist now get the control here; rows created later by addInterval get it there.
     control = c;
     IntervalPanel p = null;
     for (int i = 0; i < panels.size(); i++) {

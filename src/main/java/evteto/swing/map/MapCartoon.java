@@ -139,12 +139,17 @@ public class MapCartoon extends JPanel
 		// height of 404 give 60/400 = 0.15 units per pixel.
 		float ratio = TOTAL_LENGTH_FLOAT/(h-2*paddingY); //chr length per panel height
 		float end=0.0f, start=0.0f;
+		// Without a map, or with its end unknown, the box has no place on the map and nothing is
+		// published.
+		if(map==null) return;
 		try {
 			// The top of the bar maps to the map end, so the upper edge of the selection (inY)
 			// gives the range end. The lower edge (outY) gives the range start.
 			end=map.getEndF()-(inY-paddingY)*ratio;
 			start=map.getEndF()-(outY-paddingY)*ratio;
 		}catch(UnknownPositionException e){
+			System.err.println(e);
+			return;
 		}
 		range=new MapRange(start,end);
 		// Publishing goes through the control, which fires a "range" event only when the range
@@ -162,6 +167,9 @@ public class MapCartoon extends JPanel
 		// The first range received turns off the bare-bar mode in paintComponent, so the selection
 		// box starts being drawn.
 		if(start) start=false;
+		// The size may not have been painted yet, so it is read from the panel.
+		w=getWidth();
+		h=getHeight();
 		try{
 			// This is the inverse of setRange: pixels per map unit. For example, a 400 px drawable
 			// height over an extent of 60 gives 6.67 px per unit.
@@ -207,6 +215,7 @@ public class MapCartoon extends JPanel
 			alpha=1.0f;
 			rule=AlphaComposite.SRC_IN;
 			repaint();
+			inScale=false;
 			return;
 		}
 	}

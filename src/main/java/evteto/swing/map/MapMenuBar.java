@@ -118,9 +118,9 @@ public class MapMenuBar extends JMenuBar{
 					showFullMenu(false);
 					f.validate();
 					f.repaint();
-					// This uses view, which only the MapView constructor sets. With the JFrame
-					// constructor, view is null here.
-					view.setTitle("Map View");
+					// Only the MapView constructor sets view; with the JFrame constructor the title
+					// stays.
+					if(view!=null) view.setTitle("Map View");
 				}
 			}
 		});

@@ -177,9 +177,9 @@ public class MapRange{
         boolean rtn = true;
 
         try{
-	    float otherStart = other.getStart();
-	    float otherEnd = other.getEnd();
-	    if( end <= otherStart || start >= otherEnd ) rtn = false;
+	    float otherStart = other.getStartF();
+	    float otherEnd = other.getEndF();
+	    if( endF <= otherStart || startF >= otherEnd ) rtn = false;
         }catch(UnknownPositionException e){
 	  System.err.println("MapRange.intersect: " + e);
         }

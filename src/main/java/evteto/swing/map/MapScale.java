@@ -33,17 +33,17 @@ public class MapScale extends JSlider implements PropertyChangeListener{
     }
 
     /**
-     * The cast binds before the multiplication, so the float bound is truncated before scaling:
-     * 2.7 gives 200, not 270. Ticks are placed at one fifth of the extent.
+     * Bounds are scaled by 100 before the cast, so 2.7 gives 270. Ticks are placed at one fifth
+     * of the extent.
      */
     public void setRange(MapRange r){
         range = r;
 
         try{
-            this.setMaximum( (int) r.getEndF() * 100 );
-            this.setMinimum( (int) r.getStartF() * 100 );
-            this.setMajorTickSpacing( (int) r.getExtendF() * 100 / 5 );
-            this.createStandardLabels( (int) r.getExtendF() * 100 / 5 );
+            this.setMaximum( (int) (r.getEndF() * 100) );
+            this.setMinimum( (int) (r.getStartF() * 100) );
+            this.setMajorTickSpacing( (int) (r.getExtendF() * 100 / 5) );
+            this.createStandardLabels( (int) (r.getExtendF() * 100 / 5) );
         }catch(UnknownPositionException e){
             System.out.println("setRange: " + e);
         }

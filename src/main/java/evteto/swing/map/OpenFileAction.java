@@ -90,7 +90,6 @@ public class OpenFileAction implements ActionListener{
         intervals = new Vector();
 
         try{
-	  // The reader is never closed.
 	  BufferedReader reader = new BufferedReader( new FileReader(aFile) );
       	  line = null;
       
@@ -115,6 +114,7 @@ public class OpenFileAction implements ActionListener{
 	      defaultList.addElement(line);
             }
       	  }
+      	  reader.close();
       
         }catch(IOException e){
             System.out.println(e);

@@ -60,8 +60,8 @@ public class SmartLocusLayout extends LocusLayout
 
 	/**
 	 * Tries the start box and then offsets of -10, +20, -40, +60 from the previous try (y-10,
-	 * y+10, y-30, y+30); if none is free it moves 40 pixels right and tries again from the
-	 * original y.
+	 * y+10, y-30, y+30; the last step, 0, only tests y+30); if none is free it moves 40 pixels
+	 * right and tries again from the original y.
 	 */
 	private Point findPos(List l, float x, float y, float h)
 	{
@@ -71,7 +71,7 @@ public class SmartLocusLayout extends LocusLayout
 		boolean found = false;
 		int[] steps =
 		{
-				-10, 20, -40, 60
+				-10, 20, -40, 60, 0
 		};
 		while (true)
 		{

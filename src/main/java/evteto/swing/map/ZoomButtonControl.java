@@ -2,11 +2,13 @@ package evteto.swing.map;
 
 import java.awt.Dimension;
 import java.awt.GridLayout;
+import java.awt.MediaTracker;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.FileNotFoundException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -47,9 +49,11 @@ public class ZoomButtonControl extends JPanel implements ActionListener
 		ImageIcon icon1, icon2, icon3, icon4;
 		try
 		{
-			// Files are looked up relative to the working directory first; the class resource is a
-			// fallback only when construction throws.
+			// Files are looked up relative to the working directory first; the class resource is the
+			// fallback when they are not there.
 			icon1 = new ImageIcon(path + "Up16.gif");
+			if (icon1.getImageLoadStatus() != MediaTracker.COMPLETE)
+				throw new FileNotFoundException(path + "Up16.gif");
 			icon2 = new ImageIcon(path + "ZoomIn16.gif");
 			icon3 = new ImageIcon(path + "ZoomOut16.gif");
 			icon4 = new ImageIcon(path + "Down16.gif");
@@ -126,6 +130,9 @@ public class ZoomButtonControl extends JPanel implements ActionListener
 	public void actionPerformed(ActionEvent event)
 	{
 		String command = event.getActionCommand();
+		// The demo window has no control to move.
+		if (control == null)
+			return;
 
 		MapRange current = control.getRange();
 

@@ -128,16 +128,15 @@ public abstract class CloneFetcher
 		try {
 			while( true ) {
 				line = reader.readLine( );
-				// Unlike the other sections this line is not trimmed, so a line of spaces does not
-				// end the section.
-				if( line == null || line.length( ) == 0 )
+				// A blank line or end of input ends the contig clone section.
+				if( line == null || ( line = line.trim( ) ).length( ) == 0 )
 					break;
 				else if( line.indexOf( "Format" ) > -1 || line.startsWith( "//" ) )
 					continue;
 				LineInfor infor = parseLine( line );
-				// Contigs are looked up by name in the map filled by readContig, so the contig
-				// section must come before the contig clone section or this throws on a null map.
-				Clone clone = new Clone( infor.str1, infor.range, (Contig)ctgs.get( infor.str2 ) );
+				// Contigs are looked up by name in the map filled by readContig; without a contig
+				// section before this one the clone gets no contig.
+				Clone clone = new Clone( infor.str1, infor.range, ctgs == null ? null : (Contig)ctgs.get( infor.str2 ) );
 				clones.put( clone.getName( ), clone );
 			}
 		} catch( IOException e ) {

@@ -45,6 +45,7 @@ public class FileCloneFetcher extends CloneFetcher
 				// file's original line endings.
 				buf.append( new StringBuffer( line ).append( "\n" ).toString( ) );
 			}
+			reader.close( );
 		} catch( IOException e ) {
 			System.err.println( new StringBuffer( "FileCloneFetcher.getCloneInfor(): " ).append( e ).toString( ) );
 		}

@@ -3,7 +3,11 @@ package evteto.swing.map;
 import static evteto.swing.map.Ui.*;
 import static org.junit.Assert.*;
 
+import java.awt.Color;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.List;
 
 import javax.swing.JMenuItem;
 
@@ -79,5 +83,43 @@ public class LocusDisplayTest {
 		assertEquals("Down", all(display, DownKnob.class).get(0).getDirection());
 		for (LocusUI l : all(display, LocusUI.class))
 			assertTrue(l.getPosition() < control.getRange().getEndF());
+	}
+
+	/** A new search pattern leaves only its own hits red. */
+	@Test
+	public void newSearchReplacesTheOldHits() throws Exception {
+		edt(() -> {
+			display.getLocusControl().doSearch("l1");
+			display.getLocusControl().doSearch("l2");
+			return null;
+		});
+		for (LocusUI l : all(display, LocusUI.class))
+			assertEquals(l.getName(), l.getName().startsWith("l2") ? Color.red : Color.black, l.getForeground());
+	}
+
+	/** The smart layout tries 30 px below a name's place before it goes to the next column. */
+	@Test
+	public void smartLayoutUsesTheSlotThirtyBelow() {
+		// e's place (y 50) and 10 above and below are taken by c, b and d, 30 above by a
+		LocusUI[] names = { new LocusUI("a", 80), new LocusUI("b", 60), new LocusUI("c", 50), new LocusUI("d", 40),
+			new LocusUI("e", 50) };
+		SmartLocusLayout layout = new SmartLocusLayout(5, 20, false, Color.black);
+		layout.setLocusUI(names);
+		layout.drawNames(0, 200, 100, 1, new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics());
+		assertEquals(new Rectangle(25, 80, 40, 10), names[4].getBounds());
+	}
+
+	/** A point whose position is unknown sorts last and lies in no range; the points after it are still filtered. */
+	@Test
+	public void pointOfUnknownPositionSortsLastAndIsInNoRange() {
+		MapPoint unknown = new AbstractMapPoint(), in = new Locus("in", 5, 0, null), out = new Locus("out", 50, 0, null);
+		DisplayModel m = new DisplayModel();
+		m.addPoint(unknown);
+		m.addPoint(in);
+		m.addPoint(out);
+		m.sort();
+		assertEquals(List.of(out, in, unknown), List.of(m.getData()));
+		m.setData(new MapPoint[] { in, unknown, out });
+		assertEquals(List.of(in), List.of(m.getMapPoints(new MapRange(0f, 10f))));
 	}
 }

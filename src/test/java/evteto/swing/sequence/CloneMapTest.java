@@ -8,7 +8,10 @@ import evteto.swing.map.LocusUI;
 
 import java.awt.Color;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -58,5 +61,19 @@ public class CloneMapTest {
 		// A contig clone is placed by its contig (ctg2 puts band 0 at 2000), a map clone as given.
 		assertTrue(s, s.contains("Name: Clone : C18E3\nRange: Start: 2450    End: 2900\nPos: 2675.0\nContig: ctg2\n"));
 		assertTrue(s, s.contains("Name: Clone : Y48G8\nRange: Start: 4500    End: 5200\nPos: 4850.0\n\n"));
+	}
+
+	/** A line of spaces ends the contig clone section as an empty line does. */
+	@Test
+	public void contigCloneSectionEndsAtALineOfSpaces() throws Exception {
+		String text = new String(Files.readAllBytes(Paths.get("evteto/swing/sequence/sequence_map_I")));
+		File file = File.createTempFile("sequence_map_", "");
+		file.deleteOnExit();
+		String spaced = text.replace("T23H2\tctg2\t1200\t1500\n\n", "T23H2\tctg2\t1200\t1500\n   \n");
+		assertNotEquals(text, spaced);
+		Files.write(file.toPath(), spaced.getBytes());
+		FileCloneFetcher fetcher = new FileCloneFetcher(file.getPath());
+		fetcher.fetchClone();
+		assertEquals(CLONES, new TreeSet<>(fetcher.getClone().keySet()));
 	}
 }
