@@ -421,7 +421,9 @@ public class ClassDisplayer extends JPanel
 			getJLabelAll().setEnabled(false);	
 		}
 		else
+		{
 			getJLabelAll().setEnabled(true);
+		}
 		JLabel1SetText(getClassName(), this.count);
 	}
 	/**
