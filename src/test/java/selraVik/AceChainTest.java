@@ -20,7 +20,7 @@ public class AceChainTest {
 		AceTestServers.start();
 	}
 
-	/** J1: count, find and fetch through the gateway; the fetched tree has tags, values, references. */
+	/** Count, find and fetch through the gateway; the fetched tree has tags, values, references. */
 	@Test
 	public void gatewayServesObjects() {
 		JSAceAccessor acc = new JSAceAccessor("localhost", AceTestServers.GATEWAY_PORT);
@@ -50,7 +50,7 @@ public class AceChainTest {
 		assertNull(acc.fetch("Locus", "nowhere"));
 	}
 
-	/** J3: the digest of the joined arguments. */
+	/** MD5Test: the digest of the joined arguments. */
 	@Test
 	public void md5OfJoinedArguments() {
 		assertEquals("187ef4436122d1cc2f40dc2b92f0eba0", new MD5Test().getMD5(new String[] { "a", "b" }));

@@ -47,7 +47,7 @@ public class ConnectPanelTest {
 		});
 	}
 
-	/** J8: every genetic_map object of the data is listed. */
+	/** Every genetic_map object of the data is listed. */
 	@Test
 	public void connectListsEveryGeneticMap() throws Exception {
 		TreeSet<String> expected = new TreeSet<>();

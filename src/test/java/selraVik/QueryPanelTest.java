@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** J2: the query window against the AceDB stand-in, logged in as its main does. */
+/** The query window against the AceDB stand-in, logged in as its main does. */
 public class QueryPanelTest {
 	private static void collect(Container c, List<Component> all) {
 		for (Component child : c.getComponents()) {

@@ -81,7 +81,7 @@ public class AceBrowserTest {
 		});
 	}
 
-	/** J4: a class's letter counts, a letter's entries, an entry's tree, a reference in it. */
+	/** A class's letter counts, a letter's entries, an entry's tree, a reference in it. */
 	@Test
 	public void browsesClassLetterEntryAndReference() throws Exception {
 		String cls = largestClass();
@@ -156,7 +156,7 @@ public class AceBrowserTest {
 		});
 	}
 
-	/** J5, and a pattern that matches nothing. */
+	/** The object search lists the matches, and none for a pattern that matches nothing. */
 	@Test
 	public void searchListsMatches() throws Exception {
 		String cls = largestClass();
@@ -173,7 +173,7 @@ public class AceBrowserTest {
 		assertTrue(onEdt(() -> all(none, ObjectLabel.class)).isEmpty());
 	}
 
-	/** J6: a class set to DumpClassView opens in that view. */
+	/** A class set to DumpClassView opens in that view. */
 	@Test
 	public void viewSettingOpensClassInChosenView() throws Exception {
 		File prop = new File("evteto/view.prop");

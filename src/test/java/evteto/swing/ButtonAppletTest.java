@@ -12,7 +12,7 @@ import javax.swing.JFrame;
 
 import org.junit.Test;
 
-/** J10: ButtonApplet in the applet host; each click opens a new empty MapView frame. */
+/** ButtonApplet in the applet host; each click opens a new empty MapView frame. */
 public class ButtonAppletTest {
 	private List<JFrame> mapViews() {
 		List<JFrame> l = new ArrayList<>();

@@ -19,7 +19,7 @@ import javax.swing.JLabel;
 
 import org.junit.Test;
 
-/** J9: GeneticMapApplet in the applet host, against the AceDB stand-in through the gateway. */
+/** GeneticMapApplet in the applet host, against the AceDB stand-in through the gateway. */
 public class GeneticMapAppletTest {
 	private void runApplet(String map) throws Exception {
 		edt(() -> {

@@ -34,7 +34,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** J7: a map file opened with File > Open in a MapView. */
+/** A map file opened with File > Open in a MapView. */
 public class MapViewTest {
 	@Test
 	public void openedMapFollowsRangeAndSearch() throws Exception {

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import selraVik.AceTestServers;
 
-/** J14: clones, contigs and extent of map "I", fetched with AQL through the gateway. */
+/** Clones, contigs and extent of map "I", fetched with AQL through the gateway. */
 public class AceDBCloneFetcherTest {
 	@Test
 	public void fetchesClonesOfBothContigsAndOfTheMap() throws Exception {

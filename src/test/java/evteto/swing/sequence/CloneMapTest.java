@@ -19,7 +19,7 @@ import javax.swing.JFrame;
 
 import org.junit.Test;
 
-/** J11-J13: the clones of the clone file sequence_map_I. */
+/** SequenceMapView, CloneDisplay and FileCloneFetcher: the clones of the clone file sequence_map_I. */
 public class CloneMapTest {
 	private static final TreeSet<String> CLONES = new TreeSet<>(List.of("C05D11", "F56C11", "T05A6",
 		"K04F10", "ZK1151", "W03D8", "C18E3", "F26E4", "T23H2", "Y71G12", "Y48G8", "Y54E5"));
