@@ -53,7 +53,7 @@ public class ConnectPanel extends JPanel {
         addRow(jLabel4, jPasswordField1, 3);
 
         jButton1.setText("Connect");
-        jButton1.setFont(new Font("Dialog", 0, 12));
+        jButton1.setFont(new Font("Dialog", Font.PLAIN, 12));
         jButton1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 jButton1ActionPerformed(evt);
@@ -69,7 +69,7 @@ public class ConnectPanel extends JPanel {
     }
 
     private void addRow(JLabel label, JTextField field, int row) {
-        label.setFont(new Font("Dialog", 0, 12));
+        label.setFont(new Font("Dialog", Font.PLAIN, 12));
         GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = row;

@@ -63,7 +63,7 @@ public class QueryPanel extends JPanel {
         jPanel1.setPreferredSize(new Dimension(472, 100));
         jPanel1.setMinimumSize(new Dimension(140, 100));
         jButton1.setText("Query");
-        jButton1.setFont(new Font("Dialog", 0, 12));
+        jButton1.setFont(new Font("Dialog", Font.PLAIN, 12));
         jButton1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 jButton1ActionPerformed(evt);
@@ -82,7 +82,7 @@ public class QueryPanel extends JPanel {
         jPanel1.add(jButton1, gridBagConstraints1);
 
         jButton2.setText("Reset");
-        jButton2.setFont(new Font("Dialog", 0, 12));
+        jButton2.setFont(new Font("Dialog", Font.PLAIN, 12));
         jButton2.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 jButton2ActionPerformed(evt);

@@ -216,7 +216,7 @@ public class ClassDisplayer extends JPanel
 				ivjJLabelAll = new JLabel();
 				ivjJLabelAll.setName("JLabelAll");
 				ivjJLabelAll.setBorder(new EtchedBorder());
-				ivjJLabelAll.setFont(new Font("monospaced", 1, 12));
+				ivjJLabelAll.setFont(new Font("monospaced", Font.BOLD, 12));
 				ivjJLabelAll.setText("ALL...");
 				
 			}

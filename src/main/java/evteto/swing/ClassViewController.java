@@ -123,7 +123,7 @@ public class ClassViewController implements MouseListener {
 					JLabel[] localLabels = new JLabel[26];
 					JLabel localAll = new JLabel();
 					localAll.setText("All...");
-					localAll.setFont(new Font("Monospaced", 1, 12));
+					localAll.setFont(new Font("Monospaced", Font.BOLD, 12));
 					localAll.setBorder(new EtchedBorder());
 
 					ProgressPanel progress = new ProgressPanel();
@@ -158,7 +158,7 @@ public class ClassViewController implements MouseListener {
 						eachCount[j] = accessor.count(name, i + "*"); // count
 						// each
 						localLabels[j] = new JLabel(i + "");
-						localLabels[j].setFont(new Font("Monospaced", 1, 12));
+						localLabels[j].setFont(new Font("Monospaced", Font.BOLD, 12));
 						// Letters with zero entries keep the default color and get no listeners,
 						// so clicking them does nothing.
 						if (eachCount[j] != 0) {

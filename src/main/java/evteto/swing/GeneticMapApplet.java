@@ -60,7 +60,7 @@ public class GeneticMapApplet extends JApplet {
 		jLabel1 = new JLabel();
 		getContentPane().setLayout(new GridBagLayout());
 		jButton1.setText("Show Genetic Map");
-		jButton1.setFont(new Font("Dialog", 0, 12));
+		jButton1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jButton1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				jButton1ActionPerformed(e);

@@ -82,7 +82,7 @@ public class IndexSelector extends JPanel {
 			index = new JLabel[26];
 			for (char i = 'A'; i <= 'Z'; i++) {
 				index[j] = new JLabel(String.valueOf(i));
-				index[j].setFont(new Font("Monospaced", 1, 12));
+				index[j].setFont(new Font("Monospaced", Font.BOLD, 12));
 				index[j].invalidate();
 				j++;
 			}

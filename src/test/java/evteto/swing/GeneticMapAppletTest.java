@@ -24,7 +24,7 @@ public class GeneticMapAppletTest {
 	private void runApplet(String map) throws Exception {
 		edt(() -> {
 			applethost.AppletHost.main(new String[] { "evteto.swing.GeneticMapApplet", "host=localhost",
-				"port=40000", "aceobject=" + map, "obj_class=locus", "obj_name=unc" });
+				"port=" + selraVik.AceTestServers.GATEWAY_PORT, "aceobject=" + map, "obj_class=locus", "obj_name=unc" });
 			for (JButton b : shown(JButton.class))
 				if (b.isEnabled() && b.getText().equals("Show Genetic Map")) b.doClick();
 			return null;

@@ -317,8 +317,7 @@ public class MapView extends ClassView {
         label.setBorder(BorderFactory.createEtchedBorder());
         label.setForeground(Color.black);
         label.setHorizontalAlignment(SwingConstants.CENTER);
-        // Style 0 is plain, 10 point.
-        label.setFont(new Font("Dialog", 0, 10));
+        label.setFont(new Font("Dialog", Font.PLAIN, 10));
         return label;
     }
 

@@ -119,10 +119,9 @@ public class ControlPanel extends JPanel
 
     jPanel3.setLayout(new GridBagLayout());
 
-    // Font style 0 is Font.PLAIN.
-    jPanel3.setFont(new Font("Dialog", 0, 10));
+    jPanel3.setFont(new Font("Dialog", Font.PLAIN, 10));
     jLabel1.setText("Item number to be displayed");
-    jLabel1.setFont(new Font("Dialog", 0, 11));
+    jLabel1.setFont(new Font("Dialog", Font.PLAIN, 11));
     // Each component gets a fresh GridBagConstraints so settings from the previous component do
     // not carry over.
     gridBagConstraints1 = new GridBagConstraints();
@@ -137,7 +136,7 @@ public class ControlPanel extends JPanel
     // setLabel replaces the text set on the previous line, so the button shows "20". The same
     // holds for the other buttons and check boxes.
     jRadioButton1.setLabel("20");
-    jRadioButton1.setFont(new Font("Dialog", 0, 11));
+    jRadioButton1.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints1 = new GridBagConstraints();
     gridBagConstraints1.gridx = 0;
     gridBagConstraints1.gridy = 1;
@@ -147,7 +146,7 @@ public class ControlPanel extends JPanel
 
     jRadioButton2.setText("jRadioButton2");
     jRadioButton2.setLabel("All");
-    jRadioButton2.setFont(new Font("Dialog", 0, 11));
+    jRadioButton2.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints1 = new GridBagConstraints();
     gridBagConstraints1.gridx = 0;
     gridBagConstraints1.gridy = 2;
@@ -160,7 +159,7 @@ public class ControlPanel extends JPanel
     jPanel5.setLayout(new GridBagLayout());
 
     jLabel2.setText("Items to be Displayed");
-    jLabel2.setFont(new Font("Dialog", 0, 11));
+    jLabel2.setFont(new Font("Dialog", Font.PLAIN, 11));
     GridBagConstraints gridBagConstraints2 = new GridBagConstraints();
     gridBagConstraints2.gridx = 0;
     gridBagConstraints2.gridy = 0;
@@ -169,7 +168,7 @@ public class ControlPanel extends JPanel
 
     jCheckBox1.setText("jCheckBox1");
     jCheckBox1.setLabel("Marker (MK)");
-    jCheckBox1.setFont(new Font("Dialog", 0, 11));
+    jCheckBox1.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints2 = new GridBagConstraints();
     gridBagConstraints2.gridx = 0;
     gridBagConstraints2.gridy = 1;
@@ -178,7 +177,7 @@ public class ControlPanel extends JPanel
 
     jCheckBox2.setText("jCheckBox2");
     jCheckBox2.setLabel("Contig (CO)");
-    jCheckBox2.setFont(new Font("Dialog", 0, 11));
+    jCheckBox2.setFont(new Font("Dialog", Font.PLAIN, 11));
     // Contig and Loci forward their action events to the handler methods further down.
     jCheckBox2.addActionListener(new ActionListener()
     {
@@ -197,7 +196,7 @@ public class ControlPanel extends JPanel
 
     jCheckBox3.setText("jCheckBox3");
     jCheckBox3.setLabel("Loci");
-    jCheckBox3.setFont(new Font("Dialog", 0, 11));
+    jCheckBox3.setFont(new Font("Dialog", Font.PLAIN, 11));
     jCheckBox3.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent evt)
@@ -213,7 +212,7 @@ public class ControlPanel extends JPanel
 
     jCheckBox4.setText("jCheckBox4");
     jCheckBox4.setLabel("Interval (IT)");
-    jCheckBox4.setFont(new Font("Dialog", 0, 11));
+    jCheckBox4.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints2 = new GridBagConstraints();
     gridBagConstraints2.gridx = 0;
     gridBagConstraints2.gridy = 2;
@@ -222,7 +221,7 @@ public class ControlPanel extends JPanel
 
     jCheckBox5.setText("jCheckBox5");
     jCheckBox5.setLabel("Physical Gene (PG)");
-    jCheckBox5.setFont(new Font("Dialog", 0, 11));
+    jCheckBox5.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints2 = new GridBagConstraints();
     gridBagConstraints2.gridx = 1;
     gridBagConstraints2.gridy = 2;
@@ -234,28 +233,28 @@ public class ControlPanel extends JPanel
     jPanel6.setLayout(new GridBagLayout());
 
     jLabel3.setText("More items to be displayed");
-    jLabel3.setFont(new Font("Dialog", 0, 11));
+    jLabel3.setFont(new Font("Dialog", Font.PLAIN, 11));
     GridBagConstraints gridBagConstraints3 = new GridBagConstraints();
     gridBagConstraints3.gridx = 0;
     gridBagConstraints3.gridy = 0;
     gridBagConstraints3.anchor = GridBagConstraints.WEST;
     jPanel6.add(jLabel3, gridBagConstraints3);
 
-    jComboBox1.setFont(new Font("Dialog", 0, 11));
+    jComboBox1.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints3 = new GridBagConstraints();
     gridBagConstraints3.gridx = 1;
     gridBagConstraints3.gridy = 0;
     jPanel6.add(jComboBox1, gridBagConstraints3);
 
     jLabel4.setText("More functions");
-    jLabel4.setFont(new Font("Dialog", 0, 11));
+    jLabel4.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints3 = new GridBagConstraints();
     gridBagConstraints3.gridx = 0;
     gridBagConstraints3.gridy = 1;
     gridBagConstraints3.anchor = GridBagConstraints.WEST;
     jPanel6.add(jLabel4, gridBagConstraints3);
 
-    jComboBox2.setFont(new Font("Dialog", 0, 11));
+    jComboBox2.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints3 = new GridBagConstraints();
     gridBagConstraints3.gridx = 1;
     gridBagConstraints3.gridy = 1;
@@ -265,10 +264,10 @@ public class ControlPanel extends JPanel
 
     jPanel7.setLayout(new GridBagLayout());
 
-    jPanel7.setFont(new Font("Dialog", 0, 11));
+    jPanel7.setFont(new Font("Dialog", Font.PLAIN, 11));
     jButton1.setText("jButton1");
     jButton1.setLabel("Apply");
-    jButton1.setFont(new Font("Dialog", 0, 11));
+    jButton1.setFont(new Font("Dialog", Font.PLAIN, 11));
     GridBagConstraints gridBagConstraints4 = new GridBagConstraints();
     gridBagConstraints4.gridx = 0;
     gridBagConstraints4.gridy = 0;
@@ -280,7 +279,7 @@ public class ControlPanel extends JPanel
 
     jButton2.setText("jButton2");
     jButton2.setLabel("Reset");
-    jButton2.setFont(new Font("Dialog", 0, 11));
+    jButton2.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints4 = new GridBagConstraints();
     gridBagConstraints4.gridx = 1;
     gridBagConstraints4.gridy = 0;
@@ -289,7 +288,7 @@ public class ControlPanel extends JPanel
 
     jButton3.setText("jButton3");
     jButton3.setLabel("Cancel");
-    jButton3.setFont(new Font("Dialog", 0, 11));
+    jButton3.setFont(new Font("Dialog", Font.PLAIN, 11));
     gridBagConstraints4 = new GridBagConstraints();
     gridBagConstraints4.gridx = 2;
     gridBagConstraints4.gridy = 0;

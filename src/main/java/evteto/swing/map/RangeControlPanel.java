@@ -57,7 +57,7 @@ public class RangeControlPanel extends JPanel{
         jPanel1.setBorder(new EtchedBorder());
 
         jLabel1.setText("Setting Range");
-        jLabel1.setFont(new Font("Dialog", 0, 10));
+        jLabel1.setFont(new Font("Dialog", Font.PLAIN, 10));
         GridBagConstraints gridBagConstraints;
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -67,7 +67,7 @@ public class RangeControlPanel extends JPanel{
         jPanel1.add(jLabel1, gridBagConstraints);
 
         jLabel2.setText("Start:");
-        jLabel2.setFont(new Font("Dialog", 0, 10));
+        jLabel2.setFont(new Font("Dialog", Font.PLAIN, 10));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
@@ -84,7 +84,7 @@ public class RangeControlPanel extends JPanel{
         jPanel1.add(jTextField1, gridBagConstraints);
 
         jLabel3.setText("End:");
-        jLabel3.setFont(new Font("Dialog", 0, 10));
+        jLabel3.setFont(new Font("Dialog", Font.PLAIN, 10));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
@@ -101,7 +101,7 @@ public class RangeControlPanel extends JPanel{
         jPanel1.add(jTextField2, gridBagConstraints);
 
         jButton4.setText("OK");
-        jButton4.setFont(new Font("Dialog", 0, 10));
+        jButton4.setFont(new Font("Dialog", Font.PLAIN, 10));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridy = 3;
         gridBagConstraints.gridwidth = 2;
@@ -110,7 +110,7 @@ public class RangeControlPanel extends JPanel{
         add(jPanel1, "Center");
 
         jButton3.setText("Reset");
-        jButton3.setFont(new Font("Dialog", 0, 10));
+        jButton3.setFont(new Font("Dialog", Font.PLAIN, 10));
         jPanel2.add(jButton3);
 
         add(jPanel2, "South");
