@@ -140,7 +140,7 @@ public class AceObject {
 			for (int i = 0; i < fields.length; i++) {
 				AceObject o = new AceObject(fields[i], accessor);
 				char type = i < types.length() ? types.charAt(i) : ' ';
-				row[i] = type == 'k' ? o : type == 'f' ? (Object) Float.valueOf(o.name) : o.name;
+				row[i] = type == 'k' ? o : type == 'f' ? Float.valueOf(o.name) : o.name;
 			}
 			rows.add(row);
 		}

@@ -75,7 +75,7 @@ public class ObjectViewController {
     public void setAceObject(AceObject obj){
         try{
 
-            AceAccessor accessor = (AceAccessor)obj.accessor();
+            AceAccessor accessor = obj.accessor();
             // Replaces the given object with a fresh copy fetched by class and name; on failure
             // the field keeps its previous value, null for a new controller.
             localObj = accessor.fetch(obj.classe(), obj.name());

@@ -53,7 +53,7 @@ public class LocusLayout {
 	public void drawNames(float x1, float h, float offset, float rel, Graphics2D g2){
 		if(lUI == null) return;
 		// A sorted copy, so the order the labels were given in is kept for the smart layout.
-		LocusUI[] l = (LocusUI[])lUI.clone();
+		LocusUI[] l = lUI.clone();
 		Arrays.sort(l, comp);
 		for(int j = 0; j < l.length; j++){
 			int column = j / npc;

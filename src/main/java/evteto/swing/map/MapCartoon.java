@@ -195,7 +195,7 @@ public class MapCartoon extends JPanel
 		// This popup trigger only arms whole-box moving. It returns before the drag state is
 		// reset.
 		if(e.isPopupTrigger() && popup==false){
-			popY=(int)e.getY();
+			popY=e.getY();
 			popup=true;
 			return;
 		}
@@ -227,7 +227,7 @@ public class MapCartoon extends JPanel
 	}
 	public void mousePressed(MouseEvent e){
 		if(e.isPopupTrigger()  && popup==false){
-			popY=(int)e.getY();
+			popY=e.getY();
 			if(debug) System.out.println("Popup on");
 			popup=true;
 		}
@@ -241,9 +241,9 @@ public class MapCartoon extends JPanel
 			return;
 		}
 		start = false;
-		inX = (float)e.getX();
+		inX = e.getX();
 		relInX=inX/w;
-		inY = (float)e.getY();
+		inY = e.getY();
 		relInY=inY/h;
 	}
 	public void mouseExited(MouseEvent e){
@@ -263,22 +263,22 @@ public class MapCartoon extends JPanel
 				bottom=true;
 				return;
 			}else if(popup){
-				inY=inY+(float)(e.getY()-popY);
+				inY=inY+(e.getY()-popY);
 				relInY=inY/h;
-				outY=outY+(float)(e.getY()-popY);
+				outY=outY+(e.getY()-popY);
 				relOutY=outY/h;
-				popY=(int)e.getY();
+				popY=e.getY();
 			}else if(top){
-				inY=(float)e.getY();
+				inY=e.getY();
 				relInY=inY/h;
 			}else if(bottom){
-				outY=(float)e.getY();
+				outY=e.getY();
 				relOutY=outY/h;
 			}
 		}else{
-			outX=(float)e.getX();
+			outX=e.getX();
 			relOutX=outX/w;
-			outY=(float)e.getY();
+			outY=e.getY();
 			relOutY=outY/h;
 		}
 		alpha=1.0f;

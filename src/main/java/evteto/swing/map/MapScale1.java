@@ -38,7 +38,7 @@ public class MapScale1 extends JPanel implements PropertyChangeListener{
     range = r;
     try{
       end   = r.getEndF();
-      extend = (float) r.getExtendF();
+      extend = r.getExtendF();
       repaint();
     }catch(UnknownPositionException e){
       System.out.println(r.toStringF());
@@ -73,7 +73,7 @@ public class MapScale1 extends JPanel implements PropertyChangeListener{
     float y = 2;
     // The scale is inset by 2 pixels at top and bottom, and the remaining height is split into
     // TOTAL_TICK steps, giving TOTAL_TICK + 1 main ticks.
-    float dy = ( (float)height - 4 ) /  TOTAL_TICK ;
+    float dy = ( height - 4 ) /  TOTAL_TICK ;
     for(int i = 0; i <= TOTAL_TICK; i++ ){
       g2.draw( new Line2D.Float( 0, y, width / 3, y ) );
       float yy = y;
@@ -92,7 +92,7 @@ public class MapScale1 extends JPanel implements PropertyChangeListener{
    * tick 3 shows 50 - 3 * 2 = 44. The value is truncated to two decimals.
    */
   private void drawLabel(float x, float y, Graphics2D g2, int tick){
-    float skip = (float)extend / TOTAL_TICK;
+    float skip = extend / TOTAL_TICK;
     float label = (int)( (end - tick * skip) * 100 ) / 100f ;
     g2.setFont( new Font( "Dialog", Font.PLAIN, 9 ) );
     g2.drawString(  label+ "", x, y + 2 ); 

@@ -49,23 +49,23 @@ public class MiniMapCartoon extends JPanel implements PropertyChangeListener{
           // Pixels per map unit over the full map, leaving 1 pixel at top and bottom. With height
           // 102 and a map extent of 50, rel is 2.
           float rel = (height - 2) / map.getExtendF();
-          float end = (float)map.getEndF();  
+          float end = map.getEndF();  
           
           g2.setColor(Color.black);
           if( marker != null ){
             for(int i = 0; i < marker.length; i++){
               // Positions are measured down from the map end, so larger positions appear higher.
-              float yy = ((float)( end - marker[i].getPosition() )  * rel) + 1;
+              float yy = (( end - marker[i].getPosition() )  * rel) + 1;
               g2.draw( new Line2D.Float(  width / 6,  yy,  width / 3 ,  yy) );
             }
           }
 
-          float ydd = (float)( rel * range.getExtendF() );    
+          float ydd = rel * range.getExtendF();    
           // The visible-range box is at least 1 pixel tall, so it stays visible when zoomed far
           // in.
           if (ydd < 1) ydd = 1;
 
-          float yd = (float)( ( end - range.getEndF() ) * rel ) + 1;
+          float yd = ( end - range.getEndF() ) * rel + 1;
           g2.setColor(Color.green); 
           g2.fill( new Rectangle2D.Float(width / 3, yd, width / 3, ydd ) );
           

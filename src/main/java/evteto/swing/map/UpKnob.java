@@ -70,7 +70,7 @@ public class UpKnob extends Knob
 		else
 			g2.setPaint(Color.gray);
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-		g2.setStroke(new BasicStroke((float) 1.0, BasicStroke.CAP_BUTT,
+		g2.setStroke(new BasicStroke(1.0f, BasicStroke.CAP_BUTT,
 				BasicStroke.JOIN_MITER));
 		if (isTop)
 		{

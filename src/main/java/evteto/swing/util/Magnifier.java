@@ -159,15 +159,15 @@ public class Magnifier implements MouseListener, MouseMotionListener
 			// = 105 starts, x = 106 does not.
 			if(e.getX() > verticalPos + 5)
 				return;
-			inX = (float)e.getX();
-			inY = (float)e.getY();
+			inX = e.getX();
+			inY = e.getY();
 			doZooming = true;
 			zoom = new Rectangle2D.Float();
 		}
 		else
 		{
-			outX = (float)e.getX();
-			outY = (float)e.getY();
+			outX = e.getX();
+			outY = e.getY();
 			// The rectangle spans from the first drag point to the current one; from (10, 20) to
 			// (60, 80) it is 50 wide and 60 high.
 			zoom.setRect(inX, inY, outX - inX, outY - inY);
