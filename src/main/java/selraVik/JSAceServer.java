@@ -77,11 +77,6 @@ public class JSAceServer {
 		JadeThread(JSAceServer server, Socket s) {
 			this.server = server;
 			
-			this.s = null;
-			lnr = null;
-			pw = null;
-			control = null;
-			
 			this.s = s;
 			try {
 				lnr = new LineNumberReader(new BufferedReader(new InputStreamReader(
@@ -123,7 +118,6 @@ public class JSAceServer {
 		 * "Active Object" comment is put in front of the result.
 		 */
 		private String digest(String s) {
-			String rtnString = null;
 			StringBuffer buffer = new StringBuffer();
 			
 			LineNumberReader lnr = new LineNumberReader(new CharArrayReader(s.toCharArray()));

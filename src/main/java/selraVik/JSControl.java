@@ -39,7 +39,6 @@ public class JSControl {
 	
 	/** Reconnects to the Ace server with the stored user and password. */
 	protected void reInitializeRequest() {
-		client = null;
 		client = new JSAceClient(host, port);
 		
 		initializeRequest(user, pwd);

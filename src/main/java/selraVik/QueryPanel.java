@@ -39,8 +39,7 @@ public class QueryPanel extends JPanel {
      */
     public QueryPanel(String host, int port) {
     	initComponents();
-    	control = new JSControl(host, port);
-    	setJSControl(control);
+    	setJSControl(new JSControl(host, port));
     }
     
     public void setJSControl(JSControl control) {

@@ -54,8 +54,6 @@ public class ClassListModel {
 			letterList = letter;
 		}
 		final String query = "find "+getClassName()+" " + letterList;
-		final int localStartPage = startPage;
-		final int localNumberPerPage = numberPerPage;
 		// Each call starts a new thread without stopping an earlier one; only the newest query
 		// shows its panels, so a slower earlier query cannot replace a newer result.
 		queryThread = new Thread(new Runnable(){
@@ -66,9 +64,8 @@ public class ClassListModel {
 				// query runs.
 				show(information, null);
 				Thread.yield(); // more display status
-				AceObject[] objects  = null;
 				try{
-					objects = facade.getAceObjects(query, localStartPage, localNumberPerPage);
+					AceObject[] objects = facade.getAceObjects(query, startPage, numberPerPage);
 					information.setMessage("Downloading finished.");
 					information.repaint();
 					Thread.yield();

@@ -188,8 +188,7 @@ public class ClassListModelBeanInfo extends SimpleBeanInfo {
 				if(parameterTypes.length != parameterCount){
 					continue;
 				}
-				String methodName2 = method.getName();
-				if(methodName2.equals(methodName) == false){
+				if(method.getName().equals(methodName) == false){
 					continue;
 				}
 				return method;

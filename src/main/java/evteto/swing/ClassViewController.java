@@ -149,7 +149,7 @@ public class ClassViewController implements MouseListener {
 						localAll.addMouseListener(ClassViewController.this);
 						localAll.setToolTipText("Total: " + total + " entries");
 					}
-					int j = 0, anotherCount = 0;
+					int j = 0;
 					for (char i = 'A'; i <= 'Z'; i++, j++) {
 						if (tStop)
 							return;
@@ -167,7 +167,6 @@ public class ClassViewController implements MouseListener {
 							localLabels[j].addMouseListener(new MouseSenser(localLabels[j]));
 							localLabels[j].addMouseListener(ClassViewController.this);
 						}
-						anotherCount = eachCount[j] + anotherCount;
 						progress.setValue(j);
 						Thread.yield();
 					}

@@ -29,17 +29,14 @@ public class ObjectViewController {
         return localObj;
     }
     public JFrame getObjectView(){
-        JFrame jc = null;
-        Class c = null;
         String viewName = checkProperties();
         // With no mapping for this object's class, the tree view is the default.
         if(viewName == null || viewName.length() == 0){
-            jc = new TreeClassView(localObj).getViewFrame();
-            return jc;
+            return new TreeClassView(localObj).getViewFrame();
         }
         else{
             try{
-                c = Class.forName(viewName);
+                Class c = Class.forName(viewName);
                 // The configured view class needs a public no-argument constructor and must
                 // implement ClassView; any failure falls through to the tree view.
                 ClassView view = (ClassView)c.newInstance();
@@ -50,11 +47,9 @@ public class ObjectViewController {
             }
         }
         // fall back to the tree view when the configured view can't be created
-        jc = new TreeClassView(localObj).getViewFrame();
-        return jc;
+        return new TreeClassView(localObj).getViewFrame();
     }
     private String checkProperties(){
-        String rtn = null;
         viewProp = new Properties();
         // The path is relative to the working directory, so the lookup depends on where the
         // program is started; a missing file means no mapping.
@@ -69,8 +64,7 @@ public class ObjectViewController {
         }
         // Keys in the file are the object's class names, values are fully qualified ClassView
         // class names.
-        rtn = viewProp.getProperty(localObj.classe,null);
-        return rtn;
+        return viewProp.getProperty(localObj.classe,null);
     }
     public void setAceObject(AceObject obj){
         try{

@@ -62,8 +62,7 @@ public class OpenFrames {
         // The title doubles as the lookup key, so two objects with the same class and name share
         // one window.
         String title = o.classe()+": "+o.name();
-        JFrame frame = null;
-        frame = getFrame(title);
+        JFrame frame = getFrame(title);
         if(frame == null){
 
             ObjectViewController ovc = new ObjectViewController(o);

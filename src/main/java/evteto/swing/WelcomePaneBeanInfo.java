@@ -72,7 +72,6 @@ public class WelcomePaneBeanInfo extends SimpleBeanInfo {
         try {
             superBeanInfo = Introspector.getBeanInfo(superBean);
         } catch(java.beans.IntrospectionException ex) {
-            superBeanInfo = null;
         }
 
         // At most one entry, the direct superclass. Descriptors given by this class take

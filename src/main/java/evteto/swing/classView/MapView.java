@@ -146,10 +146,6 @@ public class MapView extends ClassView {
         f.setJMenuBar(menubar);
 
         f.setSize(800, 600);
-
-        // Instance Map Controller
-        control = new MapControl(range);
-
     }
 
     public void setTitle(String t) {
@@ -351,8 +347,7 @@ public class MapView extends ClassView {
             }
             // The position must be a non-null Float; anything else throws and aborts the whole
             // load.
-            Float f = (Float) loci[i][1];
-            float pos = f.floatValue();
+            float pos = ((Float) loci[i][1]).floatValue();
             LocusUI ui = new LocusUI(name, pos);
             ui.setHorizontalAlignment(SwingConstants.RIGHT);
             if (debug) {
@@ -437,15 +432,12 @@ public class MapView extends ClassView {
                 name = (String) loci[i][0];
             }
 
-            Float f = (Float) loci[i][1];
-
-            float pos = f.floatValue();
+            float pos = ((Float) loci[i][1]).floatValue();
             if (debug) {
                 System.out.println(pos);
             }
 
-            Float err = (Float) loci[i][2];
-            float erF = err.floatValue();
+            float erF = ((Float) loci[i][2]).floatValue();
             if (debug) {
                 System.out.println(erF);
             }
@@ -500,10 +492,8 @@ public class MapView extends ClassView {
                 // An entry that is neither AceObject nor String throws out of setInterval.
                 name = (String) intervals[i][0];
             }
-            Float f1 = (Float) intervals[i][1];
-            float start = f1.floatValue();
-            Float f2 = (Float) intervals[i][2];
-            float end = f2.floatValue();
+            float start = ((Float) intervals[i][1]).floatValue();
+            float end = ((Float) intervals[i][2]).floatValue();
 
             IntervalUI ui = new IntervalUI(start, end, name);
             if (interval != null) {

@@ -71,8 +71,7 @@ public abstract class DisplayControl implements PropertyChangeListener
 	public void propertyChange(PropertyChangeEvent e){
 		// The property name is compared ignoring case. The new value must be a MapRange.
 		if(e.getPropertyName().equalsIgnoreCase("range")){
-		   MapRange r = (MapRange)e.getNewValue();
-		   setMapRange(r);
+		   setMapRange((MapRange)e.getNewValue());
 		}
 	}
 

@@ -91,7 +91,6 @@ public class OpenFileAction implements ActionListener{
 
         try{
 	  BufferedReader reader = new BufferedReader( new FileReader(aFile) );
-      	  line = null;
       
       	  while( ( line = reader.readLine() ) != null ){
 	    if (debug) System.out.println(line);

@@ -131,8 +131,7 @@ public class RangeControlPanel extends JPanel{
         ActionListener resetListener = new ActionListener(){
             public void actionPerformed( ActionEvent e ){
                 if( control != null ){
-                    MapRange map = control.getMap();
-                    control.setRange( map );
+                    control.setRange( control.getMap() );
                 }
             }
         };
@@ -152,8 +151,7 @@ public class RangeControlPanel extends JPanel{
                         start = end;
                         end = temp;
                     }
-                    MapRange neuRange = new MapRange(start, end);
-                    control.setRange(neuRange);
+                    control.setRange(new MapRange(start, end));
                 }
             }
         };

@@ -192,8 +192,7 @@ public class ZoomButtonControl extends JPanel implements ActionListener
 				if (cEnd > map.getEndF())
 					cEnd = map.getEndF();
 			}
-			MapRange range = new MapRange(cStart, cEnd);
-			control.setRange(range);
+			control.setRange(new MapRange(cStart, cEnd));
 		}
 		catch (UnknownPositionException e)
 		{

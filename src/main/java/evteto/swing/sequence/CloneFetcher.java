@@ -200,8 +200,7 @@ public abstract class CloneFetcher
 		}
 		String left = tokenizer.nextToken( );
 		String right = tokenizer.nextToken( );
-		MapRange r = new MapRange( left, right );
-		rtn.range = r;
+		rtn.range = new MapRange( left, right );
 		return rtn;
 	}
 	

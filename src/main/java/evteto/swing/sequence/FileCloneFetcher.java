@@ -59,7 +59,6 @@ public class FileCloneFetcher extends CloneFetcher
 		}
 		String file = args[0];
 		FileCloneFetcher fetcher = new FileCloneFetcher( file );
-		System.currentTimeMillis( );
 		fetcher.fetchClone( );
 		Map map = fetcher.getClone( );
 		// The clone map stays null if parsing stopped before it was created.

@@ -49,7 +49,6 @@ public class SequenceMapApplet extends JApplet
 		String name = this.getParameter( "cls_name" );
 		String object = this.getParameter( "obj" );
 		String objName = this.getParameter( "obj_name" );
-		new StringBuffer( );
 		SequenceMapView view = null;
 		
 		if( name != null )
