@@ -103,13 +103,13 @@ public class JSAceServer {
 		
 		/** Sends the length on one line, followed by the text itself. */
 		private void send(String s) {
-			char[] sb = s.toCharArray();
-			int length = sb.length;
+			char[] chars = s.toCharArray();
+			int length = chars.length;
 			// The length counts chars, not bytes. For "." the client gets the line "1" and then
 			// the single char.
 			pw.println(length);
 			if (server.debug) System.out.println("Length in JSAceServer: " + length);
-			pw.write(sb, 0, length);
+			pw.write(chars, 0, length);
 			pw.flush();
 		}
 		

@@ -224,7 +224,7 @@ public class ClassDisplayerBeanInfo extends SimpleBeanInfo
 	 */
 	public java.beans.BeanInfo[] getAdditionalBeanInfo()
 	{
-		java.beans.BeanInfo exceptionsIcons = null;
+		java.beans.BeanInfo superBeanInfo = null;
 		Class superClass = null;
 		try
 		{
@@ -238,15 +238,15 @@ public class ClassDisplayerBeanInfo extends SimpleBeanInfo
 		}
 		try
 		{
-			exceptionsIcons = Introspector.getBeanInfo(superClass);
+			superBeanInfo = Introspector.getBeanInfo(superClass);
 		}
 		catch (IntrospectionException ex)
 		{
 		}
-		if (exceptionsIcons != null)
+		if (superBeanInfo != null)
 		{
 			BeanInfo[] info =
-			{ exceptionsIcons };
+			{ superBeanInfo };
 			return info;
 		}
 		return null;

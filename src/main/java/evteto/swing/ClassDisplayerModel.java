@@ -70,9 +70,9 @@ public class ClassDisplayerModel
 	 * The index is not bounds-checked, unlike getLabels(int). It must lie within the current
 	 * array, which must not be null.
 	 */
-	public void setLabels(int index, JLabel labels)
+	public void setLabels(int index, JLabel label)
 	{
-		this.labels[index] = labels;
+		this.labels[index] = label;
 	}
 
 	public void setLabels(JLabel[] labels)

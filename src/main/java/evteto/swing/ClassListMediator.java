@@ -64,8 +64,8 @@ public class ClassListMediator implements ActionListener, ItemListener {
 				selectedPage = Integer.parseInt((String)e.getItem());
 				String letter = getLetter();
 				// Entry offset of the page: page 3 starts at (3 - 1) * 500 = 1000.
-				int startPage = (selectedPage -1)*ClassListDisplayer.TOTAL_LIST_NUMBER;
-				model.fetchObjects(letter, startPage, ClassListDisplayer.TOTAL_LIST_NUMBER);
+				int startEntry = (selectedPage -1)*ClassListDisplayer.TOTAL_LIST_NUMBER;
+				model.fetchObjects(letter, startEntry, ClassListDisplayer.TOTAL_LIST_NUMBER);
 			}
 			else if(e.getSource() == displayer.getLetterBox()){
 				parseSelectedItem();
@@ -99,7 +99,7 @@ public class ClassListMediator implements ActionListener, ItemListener {
 		model = m;
 	}
 
-	private void setPageBox(int pageNum){
-		displayer.setPageBox(pageNum);
+	private void setPageBox(int entryCount){
+		displayer.setPageBox(entryCount);
 	}
 }

@@ -44,16 +44,16 @@ public class ClassListModel {
 		getPropertyChange().addPropertyChangeListener(listener);
 	}
 
-	public void fetchObjects(String letter, int startPage, int numberPerPage){
-		String letterList = null;
+	public void fetchObjects(String letter, int startEntry, int numberPerPage){
+		String pattern = null;
 		// "Total" in any case means all entries, sent as the wildcard "*".
 		if(letter.equalsIgnoreCase("Total")){
-			letterList = "*";
+			pattern = "*";
 		}
 		else{
-			letterList = letter;
+			pattern = letter;
 		}
-		final String query = "find "+getClassName()+" " + letterList;
+		final String query = "find "+getClassName()+" " + pattern;
 		// Each call starts a new thread without stopping an earlier one; only the newest query
 		// shows its panels, so a slower earlier query cannot replace a newer result.
 		queryThread = new Thread(new Runnable(){
@@ -65,7 +65,7 @@ public class ClassListModel {
 				show(information, null);
 				Thread.yield(); // more display status
 				try{
-					AceObject[] objects = facade.getAceObjects(query, startPage, numberPerPage);
+					AceObject[] objects = facade.getAceObjects(query, startEntry, numberPerPage);
 					information.setMessage("Downloading finished.");
 					information.repaint();
 					Thread.yield();
@@ -179,11 +179,11 @@ public class ClassListModel {
 	private void setList(Vector list){
 		JPanel listPanel = new JPanel();
 		int size = list.size();
-		int x = 10, y = 3;
+		int columns = 10, hgap = 3;
 		// Rounds up to whole rows of ten: 25 entries give (int)(2.5 + 0.9) = 3 rows. Fractions of
 		// .1 or less round down, for example 1 entry gives 0 rows.
 		int row = (int)(size/10.0 + 0.9);
-		GridLayout grid = new GridLayout(row, x, y, 1);
+		GridLayout grid = new GridLayout(row, columns, hgap, 1);
 		listPanel.setLayout(grid);
 		for(int i=0; i<size; i++){
 			AceObject obj = (AceObject)list.elementAt(i);

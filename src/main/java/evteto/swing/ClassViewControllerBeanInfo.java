@@ -124,15 +124,15 @@ public class ClassViewControllerBeanInfo extends SimpleBeanInfo {
 		* 
 		* @return The first matching method, or null if none is found.
 	*/
-	public static Method findMethod(Class beanClassc, String methodName, int args) {
+	public static Method findMethod(Class beanClass, String methodName, int parameterCount) {
 		try {
 			Method[] methodArr;
-			methodArr = beanClassc.getMethods();
+			methodArr = beanClass.getMethods();
 			for (int i = 0; (i < methodArr.length); i++) {
 				Method method = methodArr[i];
 				// The parameter count is checked before the name; the first match in getMethods
 				// order wins, so overloads with the same count are not told apart.
-				if (method.getParameterTypes().length != args)
+				if (method.getParameterTypes().length != parameterCount)
 					continue;
 				if (method.getName().equals(methodName)) {
 					return method;

@@ -311,7 +311,7 @@ static Class stringClass;
         }
       }
     }
-    catch (Throwable nfe)
+    catch (Throwable t)
     {
       return null;
     }

@@ -292,12 +292,12 @@ public class SearchPanel extends JPanel implements ActionListener {
 		// Needs setDbFrame first: the class box is filled there and the accessor is reached only
 		// through that frame.
 		String clName = this.getJComboBox1().getSelectedItem().toString();
-		String sub = this.getJTextField1().getText();
+		String pattern = this.getJTextField1().getText();
 		AceAccessor acc = this.getDbFrame().getAceModel().getAccessor();
 		// The count is taken once and reused for the tooltip, the model and the title.
-		int size = acc.count(clName, sub);
-		JLabel search = new JLabel(sub);
-		search.setToolTipText(sub + ": " + size + " entries");
+		int size = acc.count(clName, pattern);
+		JLabel search = new JLabel(pattern);
+		search.setToolTipText(pattern + ": " + size + " entries");
 
 		// The label array and the selected label are the same search label, so the displayer holds
 		// only this search.
@@ -321,7 +321,7 @@ public class SearchPanel extends JPanel implements ActionListener {
 			"Search result: "
 				+ clName
 				+ " "
-				+ sub
+				+ pattern
 				+ " "
 				+ size
 				+ " entries");

@@ -44,7 +44,7 @@ public class ViewSettingPanel extends JPanel {
 	private JLabel jLabel2;
 	private JButton jButton1;
 	private JButton jButton2;
-	private JComboBox box2;
+	private JComboBox viewClassBox;
 	private AceDBFrame dbFrame = null;
 	private Properties viewProp = null;
 	private JFrame frame = null;
@@ -61,7 +61,7 @@ public class ViewSettingPanel extends JPanel {
 		new String("evteto" + File.separator + "view.prop");
 
 	/**
-	 * Components must exist before fillView fills box2, and showPanel comes last because
+	 * Components must exist before fillView fills viewClassBox, and showPanel comes last because
 	 * updateProp writes into details, which it creates.
 	 */
 	public ViewSettingPanel() {
@@ -109,7 +109,7 @@ public class ViewSettingPanel extends JPanel {
 						.getSuperclass()
 						.getName()
 						.equalsIgnoreCase(packName + "ClassView")) {
-						box2.addItem(cl);
+						viewClassBox.addItem(cl);
 					}
 				} catch (ClassNotFoundException err) {
 					System.err.println(err);
@@ -131,7 +131,7 @@ public class ViewSettingPanel extends JPanel {
 	 */
 	private void initComponents() {
 		jComboBox1 = new JComboBox();
-		box2 = new JComboBox();
+		viewClassBox = new JComboBox();
 		jLabel1 = new JLabel();
 		jLabel2 = new JLabel();
 		jButton1 = new JButton();
@@ -149,14 +149,14 @@ public class ViewSettingPanel extends JPanel {
 		gridBagConstraints1.anchor = GridBagConstraints.WEST;
 		add(jComboBox1, gridBagConstraints1);
 
-		box2.setEditable(true);
-		box2.setFont(new Font("Dialog", Font.PLAIN, 12));
+		viewClassBox.setEditable(true);
+		viewClassBox.setFont(new Font("Dialog", Font.PLAIN, 12));
 		GridBagConstraints gridBagConstraints3 = new GridBagConstraints();
 		gridBagConstraints3.gridx = 0;
 		gridBagConstraints3.gridy = 3;
 		gridBagConstraints3.gridwidth = GridBagConstraints.REMAINDER;
 		gridBagConstraints3.fill = GridBagConstraints.BOTH;
-		add(box2, gridBagConstraints3);
+		add(viewClassBox, gridBagConstraints3);
 
 		jLabel1.setText("Select Class");
 		jLabel1.setFont(new Font("Dialog", Font.PLAIN, 12));
@@ -268,7 +268,7 @@ public class ViewSettingPanel extends JPanel {
 		String key =
 			jComboBox1.getSelectedItem().toString();
 		String value =
-			box2.getSelectedItem().toString();
+			viewClassBox.getSelectedItem().toString();
 		try {
 			File f = new File(propName);
 			if (f.exists() == false) {

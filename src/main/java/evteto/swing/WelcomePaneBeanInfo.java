@@ -60,26 +60,26 @@ public class WelcomePaneBeanInfo extends SimpleBeanInfo {
 
     public BeanInfo[] getAdditionalBeanInfo() {
         BeanInfo superBeanInfo = null;
-        Class superBean;
+        Class superClass;
         try {
             // getBeanDescriptor returns null when the bean class cannot be loaded; the resulting
             // exception is caught here and means no superclass info.
-            superBean = getBeanDescriptor().getBeanClass().getSuperclass();
+            superClass = getBeanDescriptor().getBeanClass().getSuperclass();
         } catch(Throwable ex) {
             return null;
         }
 
         try {
-            superBeanInfo = Introspector.getBeanInfo(superBean);
+            superBeanInfo = Introspector.getBeanInfo(superClass);
         } catch(java.beans.IntrospectionException ex) {
         }
 
         // At most one entry, the direct superclass. Descriptors given by this class take
         // precedence over the superclass entries.
         if(superBeanInfo != null) {
-            BeanInfo[] superClasses = new BeanInfo[ 1 ];
-            superClasses[ 0 ] = superBeanInfo;
-            return superClasses;
+            BeanInfo[] additionalBeanInfo = new BeanInfo[ 1 ];
+            additionalBeanInfo[ 0 ] = superBeanInfo;
+            return additionalBeanInfo;
         }
 
         return null;

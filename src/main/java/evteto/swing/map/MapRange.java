@@ -26,10 +26,10 @@ public class MapRange{
      */
     public MapRange(String left, String right){
         try{
-            int strt = Integer.parseInt(left);
-            int lalin = Integer.parseInt(right);
-            setStart(strt);
-            setEnd(lalin);
+            int startInt = Integer.parseInt(left);
+            int endInt = Integer.parseInt(right);
+            setStart(startInt);
+            setEnd(endInt);
         }catch(NumberFormatException e){
 	  try{
             float startFpoint = Float.parseFloat(left);

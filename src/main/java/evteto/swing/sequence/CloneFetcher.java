@@ -22,7 +22,7 @@ public abstract class CloneFetcher
 	
 	private class LineInfor
 	{
-		String str1,str2;
+		String cloneName,contigName;
 		MapRange range;
 	}
 	
@@ -136,7 +136,7 @@ public abstract class CloneFetcher
 				LineInfor infor = parseLine( line );
 				// Contigs are looked up by name in the map filled by readContig; without a contig
 				// section before this one the clone gets no contig.
-				Clone clone = new Clone( infor.str1, infor.range, ctgs == null ? null : (Contig)ctgs.get( infor.str2 ) );
+				Clone clone = new Clone( infor.cloneName, infor.range, ctgs == null ? null : (Contig)ctgs.get( infor.contigName ) );
 				clones.put( clone.getName( ), clone );
 			}
 		} catch( IOException e ) {
@@ -161,9 +161,9 @@ public abstract class CloneFetcher
 				LineInfor infor = parseLine( line );
 				// A clone already read from the contig clone section keeps its contig; a plain
 				// clone line with the same name is ignored.
-				if( clones.containsKey( infor.str1 ) )
+				if( clones.containsKey( infor.cloneName ) )
 					continue;
-				Clone clone = new Clone( infor.str1, infor.range );
+				Clone clone = new Clone( infor.cloneName, infor.range );
 				clones.put( clone.getName( ), clone );
 			}
 		} catch( IOException e ) {
@@ -193,10 +193,10 @@ public abstract class CloneFetcher
 		LineInfor rtn = new LineInfor( );
 		StringTokenizer tokenizer = new StringTokenizer( line );
 		if( tokenizer.countTokens( ) == 3 ) {
-			rtn.str1 = tokenizer.nextToken( );
+			rtn.cloneName = tokenizer.nextToken( );
 		} else if( tokenizer.countTokens( ) == 4 ) {
-			rtn.str1 = tokenizer.nextToken( );
-			rtn.str2 = tokenizer.nextToken( );
+			rtn.cloneName = tokenizer.nextToken( );
+			rtn.contigName = tokenizer.nextToken( );
 		}
 		String left = tokenizer.nextToken( );
 		String right = tokenizer.nextToken( );
