@@ -180,8 +180,8 @@ public class ClassListModel {
 		JPanel listPanel = new JPanel();
 		int size = list.size();
 		int columns = 10, hgap = 3;
-		// Rounds up to whole rows of ten: 25 entries give (int)(2.5 + 0.9) = 3 rows. Fractions of
-		// .1 or less round down, for example 1 entry gives 0 rows.
+		// Rounds up to whole rows of ten: 25 entries give (int)(2.5 + 0.9) = 3 rows, and 1 entry
+		// gives 1 row.
 		int row = (int)(size/10.0 + 0.9);
 		GridLayout grid = new GridLayout(row, columns, hgap, 1);
 		listPanel.setLayout(grid);

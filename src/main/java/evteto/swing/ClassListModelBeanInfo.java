@@ -62,8 +62,8 @@ public class ClassListModelBeanInfo extends SimpleBeanInfo {
 					handleException(th);
 					writeMethod = findMethod(getBeanClass(), "setAceAccessor", 1);
 				}
-				// A null or mismatched read or write method makes this constructor throw, which
-				// selects the name-based fallback below.
+				// A mismatched read or write method makes this constructor throw, which selects
+				// the name-based fallback below.
 				propertyDescriptor = new PropertyDescriptor("aceAccessor", readMethod, writeMethod);
 			}
 			catch(Throwable th){
@@ -665,8 +665,8 @@ public class ClassListModelBeanInfo extends SimpleBeanInfo {
 
 				Method indexedReadMethod = null;
 				try{
-					// Primitive parameter types come from int.class, so no loadClass is needed and
-					// nothing can fail here.
+					// Primitive parameter types come from int.class, so no loadClass is needed; only
+					// the lookup itself can fail.
 					Class[] args = { int.class };
 
 					indexedReadMethod = getBeanClass().getMethod("getList", args);
@@ -750,8 +750,8 @@ public class ClassListModelBeanInfo extends SimpleBeanInfo {
 		EventSetDescriptor eventDescriptor = null;
 		try {
 			try{
-				// Built before the add/remove lookups, so a null from it makes the constructor on
-				// the first path throw and switches to the name-based path.
+				// Built before the add/remove lookups; a null from it does not make the constructor
+				// below throw, the descriptor then holds a null listener method.
 				MethodDescriptor[] listenerMethodDescriptors = { propertyChangepropertyChange_javabeansPropertyChangeEventMethodEventDescriptor() };
 
 				Method addListenerMethod = null;

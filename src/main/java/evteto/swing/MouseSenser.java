@@ -13,8 +13,8 @@ import javax.swing.JComponent;
  */
 public class MouseSenser extends MouseAdapter {
     /**
-     * Must be set through the one-argument constructor; with the no-argument constructor any mouse
-     * event throws a NullPointerException in draw.
+     * Must be set through the one-argument constructor; with the no-argument constructor a mouse
+     * entered or exited event throws a NullPointerException in draw.
      */
     private JComponent comp;
     private boolean debug = false;

@@ -767,8 +767,8 @@ static Class stringClass;
     try {
       try 
       {
-        // The listener-method descriptor is built first. If it comes back null, EventSetDescriptor
-        // construction fails and the name-based fallback below is used.
+        // The listener-method descriptor is built first. If it comes back null, the constructor
+        // still succeeds and the descriptor holds a null listener method.
         MethodDescriptor[] mds = new MethodDescriptor[] {
           progressPanelCancellactionPerformed_javautilEventObjectMethodEventDescriptor(),
         };

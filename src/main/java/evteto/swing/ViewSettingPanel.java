@@ -139,7 +139,7 @@ public class ViewSettingPanel extends JPanel {
 
 		setLayout(new GridBagLayout());
 
-		// Editable so a name not in the list can be typed, as jLabel2 invites.
+		// Editable so a class name not in the list can be typed.
 		jComboBox1.setEditable(true);
 		jComboBox1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		GridBagConstraints gridBagConstraints1 = new GridBagConstraints();

@@ -99,7 +99,7 @@ public class ZoomButtonControl extends JPanel implements ActionListener
 		control = c;
 		try
 		{
-			// If the map accessors throw, map stays unset and later button actions depend on it.
+			// If the map's extent is unknown, map is still stored but extend and step stay unset.
 			map = c.getMap();
 			extend = map.getExtendF();
 			step = extend / 40;

@@ -61,7 +61,7 @@ public class CloneDisplay extends JPanel implements MapPointDisplay, Zoomable,
   private List assClones        = null;
   // The clones are assumed to be displayed by their name.
   private LocusUI[] names       = null;
-  // The range this control is asked to show.
+  // The range this display is asked to show.
   private MapRange range        = null;
   private boolean   cShown     = true;
 
