@@ -72,6 +72,7 @@ public class WelcomePaneBeanInfo extends SimpleBeanInfo {
         try {
             superBeanInfo = Introspector.getBeanInfo(superClass);
         } catch(java.beans.IntrospectionException ex) {
+            // superBeanInfo stays null: no superclass info.
         }
 
         // At most one entry, the direct superclass. Descriptors given by this class take
